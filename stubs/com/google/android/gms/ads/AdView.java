@@ -13,6 +13,7 @@ public class AdView extends TextView {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.LTGRAY);
+        setTextColor(Color.BLACK);
         setGravity(Gravity.CENTER);
         setText("Ad");
     }
