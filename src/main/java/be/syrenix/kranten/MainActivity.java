@@ -196,10 +196,10 @@ public class MainActivity extends ActionBarActivity {
      */
     private void loadNewsPaper(final String Name, final String URL) {
 
-        Intent intentNose = new Intent(this,WebViewActivity.class);
-        intentNose.putExtra("NEWSPAPERNAME", Name);
-        intentNose.putExtra("NEWSPAPERURL", URL);
-        startActivity(intentNose);
+        Intent intent = new Intent(this,WebViewActivity.class);
+        intent.putExtra("NEWSPAPERNAME", Name);
+        intent.putExtra("NEWSPAPERURL", URL);
+        startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
     }
