@@ -269,7 +269,6 @@ public class MainActivity extends ActionBarActivity {
         } catch (Exception e) {
             Logger.d(TAG, "exception " + e.getMessage() );
             // No native Facebook app available: open the web sharer instead
-            Intent intent = new Intent(Intent.ACTION_SEND);
             String sharerUrl = "https://www.facebook.com/sharer/sharer.php?u=" + urlToShare;
 
             Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(sharerUrl));
