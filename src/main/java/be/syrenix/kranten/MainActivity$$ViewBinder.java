@@ -1,14 +1,9 @@
 package be.syrenix.kranten;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import com.google.android.gms.plus.PlusOneButton;
 
 /**
  * Assigns fields and calls methods on MainActivity directly. Those members must therefore stay
