@@ -194,11 +194,11 @@ public class MainActivity extends ActionBarActivity {
      * Starts WebViewActivity with these two extras. The reader must use the same literal keys, or
      * it gets null.
      */
-    private void loadNewsPaper(final String Name, final String URL) {
+    private void loadNewsPaper(final String name, final String url) {
 
         Intent intent = new Intent(this,WebViewActivity.class);
-        intent.putExtra("NEWSPAPERNAME", Name);
-        intent.putExtra("NEWSPAPERURL", URL);
+        intent.putExtra("NEWSPAPERNAME", name);
+        intent.putExtra("NEWSPAPERURL", url);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
